@@ -28,8 +28,7 @@ class IPCManager(pref: SharedPreferences) : AbstractSharedPref(pref) {
         @JvmStatic
         fun init(context: Context) {
             if (init.compareAndSet(false, true)) {
-                val preferences = context.getSharedPreferences("IPCSharedPref", Context.MODE_PRIVATE)
-                instance = IPCManager(preferences)
+                instance = IPCManager(context.getSharedPreferences("IPCSharedPref", Context.MODE_PRIVATE))
             }
         }
 
